@@ -1,0 +1,117 @@
+package tang.ping.qi.d;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import h.c.a.d_2;
+import h.c.a.j_2;
+
+import java.util.List;
+
+import tang.ping.qi.R;
+
+public class PermissionUtils {
+    public static void requestPermissions(
+        Activity activity,
+        PermissionCallback callback,
+        String... permissions) {
+        if ("vivo".equals(activity.getString(R.string.channel))) {
+            requestPermissionsWithCheck(activity, callback, permissions);
+        } else {
+            j_2 permissionRequest = j_2.l(activity);
+            permissionRequest.g(permissions);
+            permissionRequest.h(new d_2() {
+                boolean handled = false;
+
+                @Override
+                public void a(List<String> permissions, boolean allGranted) {
+                    if (allGranted) {
+                        if (callback != null) {
+                            callback.onGranted();
+                        }
+                    } else {
+                        if (!handled) {
+                            showPermissionDeniedDialog(activity, permissions);
+                            handled = true;
+                        }
+                    }
+                }
+
+                @Override
+                public void b(List<String> permissions, boolean neverAskAgain) {
+                    if (!handled) {
+                        showPermissionDeniedDialog(activity, permissions);
+                        handled = true;
+                    }
+                }
+            });
+        }
+    }
+
+    public static void requestPermissionsWithCheck(
+        Activity activity,
+        PermissionCallback callback,
+        String... permissions) {
+        PreferenceStore store = new PreferenceStore(activity, "quanxian");
+        if (permissions != null && permissions.length > 0) {
+            for (String permission : permissions) {
+                boolean hasDenied = store.getBoolean2(permission, false);
+                if (hasDenied && !j_2.d(activity, permission)) {
+                    Toast.makeText(activity, "相关权限被拒绝，该功能无法正常使用，请到设置界面开启权限", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+        }
+
+        j_2 permissionRequest = j_2.l(activity);
+        permissionRequest.g(permissions);
+        permissionRequest.h(new d_2() {
+            boolean handled = false;
+
+            @Override
+            public void a(List<String> permissions, boolean allGranted) {
+                if (allGranted) {
+                    if (callback != null) {
+                        callback.onGranted();
+                    }
+                } else {
+                    if (!handled) {
+                        showPermissionDeniedDialog(activity, permissions);
+                        handled = true;
+                        for (String permission : permissions) {
+                            store.putBoolean2(permission, true);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void b(List<String> permissions, boolean neverAskAgain) {
+                if (!handled) {
+                    showPermissionDeniedDialog(activity, permissions);
+                    handled = true;
+                    for (String permission : permissions) {
+                        store.putBoolean2(permission, true);
+                    }
+                }
+            }
+        });
+    }
+
+    private static void showPermissionDeniedDialog(Activity activity, List<String> permissions) {
+        QMUIDialog.a builder = new QMUIDialog.a(activity);
+        builder.z("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
+            dialog.dismiss();
+            j_2.j(activity, permissions);
+        });
+        builder.t();
+    }
+
+    public interface PermissionCallback {
+        void onGranted();
+    }
+}

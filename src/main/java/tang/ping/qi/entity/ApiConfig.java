@@ -1,0 +1,7 @@
+package tang.ping.qi.entity;
+
+public class ApiConfig {
+    public static final String baseUrl="http://203.0.113.10/m/";
+    public static final String queryConfigByKey  = "api/queryConfigByKey";
+    public static final String getPolicyInfo  = "api/getPolicyInfo";
+}

@@ -1,0 +1,4 @@
+package tang.ping.qi.entity;
+
+public class BiModel {
+}
