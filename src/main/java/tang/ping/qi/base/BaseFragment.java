@@ -22,7 +22,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected abstract int getLayoutId();
 
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseFragment extends QMUIFragment {
         getContext();
         View root = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, root);
-        initViews();
+        initView();
         return root;
     }
 
@@ -79,8 +79,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
 

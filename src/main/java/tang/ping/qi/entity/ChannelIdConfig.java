@@ -1,7 +1,7 @@
 package tang.ping.qi.entity;
 
-import j.TuplesKt;
-import j.r.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 

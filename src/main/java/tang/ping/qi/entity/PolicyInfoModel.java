@@ -1,6 +1,6 @@
 package tang.ping.qi.entity;
 
-import j.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类的作用: 获取隐私政策链接

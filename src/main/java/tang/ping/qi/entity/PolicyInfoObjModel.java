@@ -1,6 +1,6 @@
 package tang.ping.qi.entity;
 
-import j.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyInfoObjModel {
     private int id;

@@ -1,0 +1,12 @@
+// Stand-in for QMUI's QMUIRadiusImageView2 (QMUI needs androidx, which is not served here): a plain ImageView.
+package com.qmuiteam.qmui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class QMUIRadiusImageView2 extends ImageView {
+    public QMUIRadiusImageView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
