@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,6 +45,10 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    public static List<String> tip() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     public static void click(View root, String text) {
