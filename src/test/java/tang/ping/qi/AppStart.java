@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 import tang.ping.qi.activty.MainActivity;
 
@@ -34,7 +35,8 @@ public class AppStart {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).performClick();
             Screen.idle();
-            System.out.println(Screen.texts(main.findViewById(R.id.container)));
+            List<String> texts = Screen.texts(main.findViewById(R.id.container));
+            System.out.println(Screen.texts(tabs.getChildAt(i)) + " " + texts.get(0) + ": " + texts);
         }
         System.out.println("screenshot: target/app-start.png");
     }
