@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.Arrays;
 import java.util.List;
 
@@ -115,6 +116,7 @@ public class MediaPickerTest {
         File missing = addPicture("missing.png", 2048);
         assertTrue(missing.delete());
         addPicture("small.png", 1024);
+        store.add("images", null, "image/png", 30, 40, 0);
         File older = addPicture("older.png", 2048);
         File newest = addPicture("newest.png", 4096);
         addPicture("third.png", 2048);
@@ -164,12 +166,21 @@ public class MediaPickerTest {
     @Test
     public void videosAndAudioShowTheirDurationAndAnEmptyListSaysSo() throws Exception {
         grantStorage();
-        store.add("video", TestMediaStore.file("v.mp4", new byte[10]), "video/mp4", 640, 480, 75_000);
+        File big = TestMediaStore.file("v.mp4", new byte[10]);
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(3L << 30);
+        }
+        store.add("video", big, "video/mp4", 640, 480, 75_000);
+        store.add("video", null, "video/mp4", 640, 480, 75_000);
         store.add("video", TestMediaStore.file("short.mp4", new byte[10]), "video/mp4", 640, 480, 999);
         store.add("audio", TestMediaStore.file("a.mp3", new byte[10]), "audio/mpeg", 0, 0, 5_000);
+        store.add("audio", null, "audio/mpeg", 0, 0, 5_000);
 
         PickerMediaActivity videos = open(new PickerMediaParameter().video().max(9));
         assertEquals("01:15", ((TextView) list(videos, 1).getChildAt(0).findViewById(R.id.tv_item)).getText().toString());
+        tap(list(videos, 1), 0);
+        confirm(videos);
+        assertEquals("3.00GB", contract.parseResult(shadowOf(videos).getResultCode(), shadowOf(videos).getResultIntent()).getResultData().get(0).getSize());
         PickerMediaActivity audio = open(new PickerMediaParameter().audio().max(9));
         ImageView icon = list(audio, 1).getChildAt(0).findViewById(R.id.qiv2_item);
         assertEquals(R.drawable.icon_audio, shadowOf(icon.getDrawable()).getCreatedFromResId());

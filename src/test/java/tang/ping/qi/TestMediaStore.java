@@ -31,10 +31,10 @@ public class TestMediaStore extends ContentProvider {
         return file;
     }
 
-    // 后加的行修改时间更新
+    // 后加的行修改时间更新；file 为 null 时该行没有路径
     public void add(String table, File file, String mimeType, int width, int height, long duration) {
         ContentValues row = new ContentValues();
-        row.put("_data", file.getPath());
+        row.put("_data", file == null ? null : file.getPath());
         row.put("mime_type", mimeType);
         row.put("width", width);
         row.put("height", height);

@@ -33,7 +33,7 @@ public class FileUtils {
         try {
             if (file.exists()) {
                 try (FileInputStream fis = new FileInputStream(file)) {
-                    fileS = fis.available();
+                    fileS = fis.getChannel().size();
                 }
             }
         } catch (Exception e) {

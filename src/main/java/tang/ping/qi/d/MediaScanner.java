@@ -52,6 +52,9 @@ public class MediaScanner {
                 while (cursor.moveToNext()) {
 
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    if (path == null) {
+                        continue;
+                    }
                     File file = new File(path);
                     if (!file.exists()) {
                         continue;
@@ -108,6 +111,9 @@ public class MediaScanner {
             if (null != cursor) {
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                    if (path == null) {
+                        continue;
+                    }
                     File file = new File(path);
                     if (!file.exists()) {
                         continue;
@@ -154,6 +160,9 @@ public class MediaScanner {
                 while (cursor.moveToNext()) {
 
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                    if (path == null) {
+                        continue;
+                    }
                     File file = new File(path);
                     if (!file.exists()) {
                         continue;
