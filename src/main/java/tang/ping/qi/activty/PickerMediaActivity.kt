@@ -139,7 +139,7 @@ class PickerMediaActivity : BaseActivity() {
     private fun loadImages() {
         val callback =
             MediaScanner.MediaResultCallback { list -> // 获取到了数据
-                adapter.J(list)
+                adapter.setList(list)
                 updateEmptyState()
             }
         MediaScanner.scanImages(this, callback)
@@ -148,7 +148,7 @@ class PickerMediaActivity : BaseActivity() {
     private fun loadVideos() {
         val callback =
             MediaScanner.MediaResultCallback { list -> // 获取到了数据
-                adapter.J(list)
+                adapter.setList(list)
                 updateEmptyState()
             }
         MediaScanner.scanVideos(this, callback)
@@ -157,7 +157,7 @@ class PickerMediaActivity : BaseActivity() {
     private fun loadAllMedia() {
         val callback =
             MediaScanner.MediaResultCallback { list -> // 获取到了数据
-                adapter.J(list)
+                adapter.setList(list)
                 updateEmptyState()
             }
         MediaScanner.scanAudio(this, callback)

@@ -4,24 +4,23 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import h.a.a.a.a.a;
 
 import java.util.List;
 
 import tang.ping.qi.R;
 
-public class ImageListAdapter extends a<String, BaseViewHolder> {
+public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ImageListAdapter(List<String> data) {
         super(R.layout.tab31,data);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
 
-        RequestBuilder<?> requestOptions =Glide.with(o())
+        RequestBuilder<?> requestOptions =Glide.with(getContext())
             .load(item)
             .Q(R.mipmap.quesheng);
         requestOptions.into((ImageView) holder.findView(R.id.img));

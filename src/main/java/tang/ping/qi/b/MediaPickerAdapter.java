@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
-
-import h.a.a.a.a.a;
-import h.a.a.a.a.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,34 +17,34 @@ import java.util.List;
 import tang.ping.qi.R;
 import tang.ping.qi.entity.MediaModel;
 
-public class MediaPickerAdapter extends a<MediaModel, BaseViewHolder> implements d_2 {
+public class MediaPickerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> implements OnItemClickListener {
     private final ArrayList<MediaModel> selectedItems = new ArrayList<>();
     private final int maxCount;
     private LimitListener selectLimitListener;
 
     public MediaPickerAdapter(List<MediaModel> data, int maxCount) {
         super(R.layout.item_picker_media, data);
-        N(this);
+        setOnItemClickListener(this);
         this.maxCount = maxCount;
     }
 
     public MediaPickerAdapter(List<MediaModel> data, int maxCount, ArrayList<MediaModel> selectedItems) {
         super(R.layout.item_picker_media, data);
-        N(this);
+        setOnItemClickListener(this);
         this.maxCount = maxCount;
         this.selectedItems.clear();
         this.selectedItems.addAll(selectedItems);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, MediaModel item) {
+    protected void convert(BaseViewHolder holder, MediaModel item) {
         QMUIRadiusImageView2 imageView = holder.getView(R.id.qiv2_item);
         if (item.getFlag() == 1) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setImageResource(R.drawable.icon_audio);
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(o()).load(item.getPath()).into(imageView);
+            Glide.with(getContext()).load(item.getPath()).into(imageView);
         }
 
         CheckBox checkBox = holder.getView(R.id.cb_item);
@@ -71,13 +70,13 @@ public class MediaPickerAdapter extends a<MediaModel, BaseViewHolder> implements
     }
 
     @Override
-    public void c(a<?, ?> adapter, View view, int position) {
-        MediaModel item = w(position);
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        MediaModel item = getItem(position);
         if (selectedItems.contains(item)) {
             selectedItems.remove(item);
         } else {
             if (maxCount == 1 && selectedItems.size() == maxCount) {
-                int lastIndex = x(selectedItems.get(0));
+                int lastIndex = getItemPosition(selectedItems.get(0));
                 selectedItems.clear();
                 notifyItemChanged(lastIndex);
             } else if (selectedItems.size() == maxCount) {

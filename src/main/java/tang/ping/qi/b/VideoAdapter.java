@@ -4,25 +4,24 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import h.a.a.a.a.a;
 
 import java.util.List;
 
 import tang.ping.qi.R;
 import tang.ping.qi.entity.VideoModel;
 
-public class VideoAdapter extends a<VideoModel, BaseViewHolder> {
+public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoAdapter(List<VideoModel> data) {
         super(R.layout.tab2,data);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, VideoModel item) {
+    protected void convert(BaseViewHolder holder, VideoModel item) {
 
-        RequestBuilder<?> requestOptions =Glide.with(o())
+        RequestBuilder<?> requestOptions =Glide.with(getContext())
             .load(item.img)
             .Q(R.mipmap.quesheng);
         requestOptions.into((ImageView) holder.findView(R.id.img));

@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.a.a.a.a.c.d_2;
 import h.d.a.o.e_2;
 
 import tang.ping.qi.R;
@@ -48,10 +49,10 @@ public class Tab2Frament extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         list.k(new GridSpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
         list.setAdapter(adapter);
-        adapter.N(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(h.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                selectedVideo = (VideoModel) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedVideo = (VideoModel) adapter.getItem(position);
 
                 showAd();
             }

@@ -1,6 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (h.a.a.a.a.a as this app names it; it needs
-// androidx, which is not served here): one item layout, each item bound by h(holder, item).
-package h.a.a.a.a;
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (it needs androidx, which is not served
+// here): one item layout, each item bound by convert(holder, item).
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,48 +8,41 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import h.a.a.a.a.c.d_2;
 
 import java.util.List;
 
-public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private List<T> data;
     private Context context;
-    private d_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
-    public a(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data;
     }
 
-    // convert
-    protected abstract void h(VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
-    // getContext
-    public Context o() {
+    public Context getContext() {
         return context;
     }
 
-    // setOnItemClickListener
-    public void N(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    // getItem
-    public T w(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
-    // getItemPosition
-    public int x(T item) {
+    public int getItemPosition(T item) {
         return data.indexOf(item);
     }
 
-    // setList
-    public void J(List<T> list) {
+    public void setList(List<T> list) {
         data = list;
         notifyDataSetChanged();
     }
@@ -65,10 +58,10 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
     public void onBindViewHolder(VH holder, int position) {
         holder.itemView.setOnClickListener(view -> {
             if (onItemClickListener != null) {
-                onItemClickListener.c(this, view, position);
+                onItemClickListener.onItemClick(this, view, position);
             }
         });
-        h(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
