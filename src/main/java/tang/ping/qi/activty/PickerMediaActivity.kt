@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.widget.QMUIEmptyView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
@@ -80,7 +81,7 @@ class PickerMediaActivity : BaseActivity() {
         }
 
         // 5. 检查权限并扫描媒体文件
-        if (h.c.a.j_2.d(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || h.c.a.j_2.d(
+        if (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || XXPermissions.isGranted(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -98,7 +99,7 @@ class PickerMediaActivity : BaseActivity() {
     override fun refreshContent() {
         super.refreshContent()
         // 如果有外部存储权限，加载关联文件
-        if (h.c.a.j_2.d(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             findViewById<QMUIEmptyView>(ViewIds.emptyView).show(
                 true,
                 "正在加载...",

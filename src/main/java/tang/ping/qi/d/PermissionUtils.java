@@ -3,10 +3,9 @@ package tang.ping.qi.d;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-
-import h.c.a.d_2;
-import h.c.a.j_2;
 
 import java.util.List;
 
@@ -20,13 +19,13 @@ public class PermissionUtils {
         if ("vivo".equals(activity.getString(R.string.channel))) {
             requestPermissionsWithCheck(activity, callback, permissions);
         } else {
-            j_2 permissionRequest = j_2.l(activity);
-            permissionRequest.g(permissions);
-            permissionRequest.h(new d_2() {
+            XXPermissions permissionRequest = XXPermissions.with(activity);
+            permissionRequest.permission(permissions);
+            permissionRequest.request(new OnPermissionCallback() {
                 boolean handled = false;
 
                 @Override
-                public void a(List<String> permissions, boolean allGranted) {
+                public void onGranted(List<String> permissions, boolean allGranted) {
                     if (allGranted) {
                         if (callback != null) {
                             callback.onGranted();
@@ -40,7 +39,7 @@ public class PermissionUtils {
                 }
 
                 @Override
-                public void b(List<String> permissions, boolean neverAskAgain) {
+                public void onDenied(List<String> permissions, boolean neverAskAgain) {
                     if (!handled) {
                         showPermissionDeniedDialog(activity, permissions);
                         handled = true;
@@ -58,20 +57,20 @@ public class PermissionUtils {
         if (permissions != null && permissions.length > 0) {
             for (String permission : permissions) {
                 boolean hasDenied = store.getBoolean2(permission, false);
-                if (hasDenied && !j_2.d(activity, permission)) {
+                if (hasDenied && !XXPermissions.isGranted(activity, permission)) {
                     Toast.makeText(activity, "相关权限被拒绝，该功能无法正常使用，请到设置界面开启权限", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
         }
 
-        j_2 permissionRequest = j_2.l(activity);
-        permissionRequest.g(permissions);
-        permissionRequest.h(new d_2() {
+        XXPermissions permissionRequest = XXPermissions.with(activity);
+        permissionRequest.permission(permissions);
+        permissionRequest.request(new OnPermissionCallback() {
             boolean handled = false;
 
             @Override
-            public void a(List<String> permissions, boolean allGranted) {
+            public void onGranted(List<String> permissions, boolean allGranted) {
                 if (allGranted) {
                     if (callback != null) {
                         callback.onGranted();
@@ -88,7 +87,7 @@ public class PermissionUtils {
             }
 
             @Override
-            public void b(List<String> permissions, boolean neverAskAgain) {
+            public void onDenied(List<String> permissions, boolean neverAskAgain) {
                 if (!handled) {
                     showPermissionDeniedDialog(activity, permissions);
                     handled = true;
@@ -106,7 +105,7 @@ public class PermissionUtils {
         builder.addAction("否", (dialog, index) -> dialog.dismiss());
         builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            j_2.j(activity, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
         builder.t();
     }

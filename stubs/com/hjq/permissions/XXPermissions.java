@@ -1,7 +1,7 @@
-// Stand-in for XXPermissions (h.c.a.j_2 as this app names it; it needs androidx, which is not served here).
+// Stand-in for XXPermissions (it needs androidx, which is not served here).
 // The system's permission dialog belongs to the device: here a request is answered from the grants the app
 // holds now.
-package h.c.a;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,47 +14,43 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class j_2 {
+public final class XXPermissions {
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private j_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    // isGranted
-    public static boolean d(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    // with
-    public static j_2 l(Activity activity) {
-        return new j_2(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
-    // permission
-    public j_2 g(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         Collections.addAll(this.permissions, permissions);
         return this;
     }
 
-    // request
-    public void h(d_2 callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            (d(activity, permission) ? granted : denied).add(permission);
+            (isGranted(activity, permission) ? granted : denied).add(permission);
         }
         if (!granted.isEmpty()) {
-            callback.a(granted, denied.isEmpty());
+            callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.b(denied, false);
+            callback.onDenied(denied, false);
         }
     }
 
-    // startPermissionActivity: the app's settings page, for a result with request code 1025
-    public static void j(Activity activity, List<String> permissions) {
+    // the app's settings page, for a result with request code 1025
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
         Uri app = Uri.fromParts("package", activity.getPackageName(), null);
         activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app), 1025);
     }
