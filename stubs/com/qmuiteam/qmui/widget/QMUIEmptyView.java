@@ -30,8 +30,7 @@ public class QMUIEmptyView extends LinearLayout {
         setVisibility(VISIBLE);
     }
 
-    // hide
-    public void H() {
+    public void hide() {
         setVisibility(GONE);
     }
 }

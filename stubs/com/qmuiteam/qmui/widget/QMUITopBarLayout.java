@@ -21,16 +21,14 @@ public class QMUITopBarLayout extends LinearLayout {
         addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
-    // addLeftBackImageButton
-    public Button o() {
+    public Button addLeftBackImageButton() {
         Button back = new Button(getContext());
         back.setText("返回");
         addView(back, 0);
         return back;
     }
 
-    // addRightTextButton
-    public Button s(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = new Button(getContext());
         button.setId(id);
         button.setText(text);
@@ -38,14 +36,12 @@ public class QMUITopBarLayout extends LinearLayout {
         return button;
     }
 
-    // setTitle
-    public TextView u(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
 
-    // setTitle
-    public TextView t(int resId) {
+    public TextView setTitle(int resId) {
         title.setText(resId);
         return title;
     }

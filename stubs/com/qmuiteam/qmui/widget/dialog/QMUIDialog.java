@@ -1,5 +1,5 @@
-// Stand-in for QMUI's QMUIDialog and its message dialog builder (QMUIDialog.a as this app names it; QMUI
-// needs androidx, which is not served here): a message and a row of action buttons.
+// Stand-in for QMUI's QMUIDialog and its message dialog builder (QMUI needs androidx, which is
+// not served here): a message and a row of action buttons.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -18,12 +18,12 @@ public class QMUIDialog extends Dialog {
         void onClick(QMUIDialog dialog, int index);
     }
 
-    public static class a {
+    public static class MessageDialogBuilder {
         private final QMUIDialog dialog;
         private final TextView message;
         private final LinearLayout actions;
 
-        public a(Context context) {
+        public MessageDialogBuilder(Context context) {
             dialog = new QMUIDialog(context);
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);
@@ -36,13 +36,12 @@ public class QMUIDialog extends Dialog {
             dialog.setContentView(content);
         }
 
-        // setMessage
-        public a z(String text) {
+        public MessageDialogBuilder setMessage(String text) {
             message.setText(text);
             return this;
         }
 
-        public a addAction(String text, ActionListener listener) {
+        public MessageDialogBuilder addAction(String text, ActionListener listener) {
             Button button = new Button(dialog.getContext());
             button.setText(text);
             int index = actions.getChildCount();
@@ -51,8 +50,7 @@ public class QMUIDialog extends Dialog {
             return this;
         }
 
-        // show
-        public QMUIDialog t() {
+        public QMUIDialog show() {
             dialog.show();
             return dialog;
         }

@@ -49,9 +49,9 @@ public class DoodleActivity extends BaseActivity {
     protected void initData() {
         g_2 params = getIntent().getParcelableExtra(KEY_PARAMS);
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.o().setOnClickListener(view -> finish());
-        topbar.u("涂鸦");
-        topbar.s("保存", R.id.qmui_dialog_edit_right_icon).setOnClickListener(view -> save());
+        topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topbar.setTitle("涂鸦");
+        topbar.addRightTextButton("保存", R.id.qmui_dialog_edit_right_icon).setOnClickListener(view -> save());
         doodleView = new DoodleView(this, BitmapFactory.decodeFile(params.a), params.l, params.i);
         ((FrameLayout) findViewById(R.id.container)).addView(doodleView);
     }

@@ -19,8 +19,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initData() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.o().setOnClickListener(view -> finish());
-        topbar.u("意见反馈");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topbar.setTitle("意见反馈");
         EditText content = findViewById(R.id.content);
         findViewById(R.id.submit).setOnClickListener(view -> {
             if (content.getText().toString().trim().isEmpty()) {

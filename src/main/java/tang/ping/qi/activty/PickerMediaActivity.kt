@@ -30,10 +30,10 @@ class PickerMediaActivity : BaseActivity() {
         get() = R.layout.activity_picker_media
     override fun initViews() {
         // 1. 设置标题栏
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener {
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).s("确定", R.id.qmui_dialog_edit_right_icon)
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addRightTextButton("确定", R.id.qmui_dialog_edit_right_icon)
             .setOnClickListener { confirmSelection() }
         // --- 广告 ---
         setupAdViews(
@@ -57,7 +57,7 @@ class PickerMediaActivity : BaseActivity() {
                 "音频"
             }
         }
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).u("选择${title}")
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("选择${title}")
         // 3. 设置列表适配器
         val selectedItems = intent.getParcelableArrayListExtra<MediaModel>("PickerMedia")
         adapter = if (selectedItems.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class PickerMediaActivity : BaseActivity() {
     }
     private fun loadMedia() {
         // 6. 根据传入类型执行对应的扫描方法
-        findViewById<QMUIEmptyView>(ViewIds.emptyView).H()
+        findViewById<QMUIEmptyView>(ViewIds.emptyView).hide()
         when (pickerMediaParameter.type) {
             1 -> {
                 loadImages()
@@ -130,7 +130,7 @@ class PickerMediaActivity : BaseActivity() {
 
     private fun updateEmptyState() {
         if (adapter.itemCount > 0) {
-            findViewById<QMUIEmptyView>(ViewIds.emptyView).H()
+            findViewById<QMUIEmptyView>(ViewIds.emptyView).hide()
             findViewById<RecyclerView>(ViewIds.recyclerPickerMedia).visibility = View.VISIBLE
         } else {
             findViewById<QMUIEmptyView>(ViewIds.emptyView).show(false, "暂无$title", null, null, null)

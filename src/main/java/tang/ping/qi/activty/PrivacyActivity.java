@@ -25,8 +25,8 @@ public class PrivacyActivity extends BaseActivity {
     protected void initData() {
         boolean privacy = getIntent().getIntExtra("type", 0) == 0;
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.o().setOnClickListener(view -> finish());
-        topbar.u(privacy ? "隐私政策" : "用户协议");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topbar.setTitle(privacy ? "隐私政策" : "用户协议");
         ((TextView) findViewById(R.id.content)).setText(privacy ? R.string.privacy_policy : R.string.user_agreement);
     }
 }

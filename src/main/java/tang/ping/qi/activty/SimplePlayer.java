@@ -25,8 +25,8 @@ public class SimplePlayer extends BaseActivity {
     @Override
     protected void initData() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.o().setOnClickListener(view -> finish());
-        topbar.u(getIntent().getStringExtra("title"));
+        topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topbar.setTitle(getIntent().getStringExtra("title"));
         VideoView video = findViewById(R.id.video);
         video.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
         video.start();

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 
-import com.qmuiteam.qmui.arch.b
+import com.qmuiteam.qmui.arch.QMUIActivity
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
-abstract class BaseActivity : b() {
+abstract class BaseActivity : QMUIActivity() {
     abstract val layoutId: Int
 
     val activity: Activity

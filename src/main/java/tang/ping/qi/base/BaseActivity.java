@@ -6,16 +6,15 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-
-import h.d.a.o.l_2;
 
 import org.greenrobot.eventbus.EventBus;
 
 import tang.ping.qi.R;
 
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected BaseActivity self;
     private QMUITipDialog loadingDialog;
@@ -91,9 +90,9 @@ public abstract class BaseActivity extends b {
         super.onCreate(savedInstanceState);
         beforeSetContent();
         if (isLightStatusBar()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         self = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

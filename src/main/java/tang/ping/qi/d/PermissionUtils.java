@@ -100,14 +100,14 @@ public class PermissionUtils {
     }
 
     private static void showPermissionDeniedDialog(Activity activity, List<String> permissions) {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.z("未授予相关权限，功能无法正常使用，是否去授权？");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
         builder.addAction("否", (dialog, index) -> dialog.dismiss());
         builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
             XXPermissions.startPermissionActivity(activity, permissions);
         });
-        builder.t();
+        builder.show();
     }
 
     public interface PermissionCallback {

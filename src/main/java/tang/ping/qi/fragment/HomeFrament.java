@@ -37,7 +37,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("绘画");
+        topbar.setTitle("绘画");
         draw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,7 +30,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.u("个人中心");
+        topBar.setTitle("个人中心");
         boolean isOpen = AdSettings.isPersonalizedRecommendEnabled();
         if (isOpen) qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         else qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);

@@ -11,9 +11,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import h.d.a.o.e_2;
 
 import tang.ping.qi.R;
 import tang.ping.qi.activty.SimplePlayer;
@@ -44,10 +43,10 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("视频学习");
+        topbar.setTitle("视频学习");
         adapter = new VideoAdapter(VideoModel.getData());
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
+        list.k(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 18), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("图库");
+        topbar.setTitle("图库");
         List<String> pictures = Arrays.asList(getContext().getResources().getStringArray(R.array.pictures));
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         list.setAdapter(new ImageGridAdapter(pictures));

@@ -43,7 +43,7 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initData() {
         QMUITopBarLayout topbarLayout = (QMUITopBarLayout) this.findViewCache(ViewIds.topbar);
-        topbarLayout.t(R.string.app_name);
+        topbarLayout.setTitle(R.string.app_name);
         ((Button) this.findViewCache(ViewIds.btnSinglePicture)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -1,18 +1,16 @@
-// Stand-in for QMUI's QMUIStatusBarHelper (h.d.a.o.l_2 as this app names it; QMUI needs androidx, which is
-// not served here): dark or light status bar icons.
-package h.d.a.o;
+// Stand-in for QMUI's QMUIStatusBarHelper (QMUI needs androidx, which is not served here): dark or light
+// status bar icons.
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.view.View;
 
-public final class l_2 {
-    // setStatusBarLightMode
-    public static void m(Activity activity) {
+public final class QMUIStatusBarHelper {
+    public static void setStatusBarLightMode(Activity activity) {
         setLightStatusBar(activity, true);
     }
 
-    // setStatusBarDarkMode
-    public static void l(Activity activity) {
+    public static void setStatusBarDarkMode(Activity activity) {
         setLightStatusBar(activity, false);
     }
 
