@@ -20,8 +20,7 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    // placeholder
-    public RequestBuilder<T> Q(int resourceId) {
+    public RequestBuilder<T> placeholder(int resourceId) {
         placeholderId = resourceId;
         return this;
     }

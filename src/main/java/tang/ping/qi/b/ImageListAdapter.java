@@ -22,7 +22,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         RequestBuilder<?> requestOptions =Glide.with(getContext())
             .load(item)
-            .Q(R.mipmap.quesheng);
+            .placeholder(R.mipmap.quesheng);
         requestOptions.into((ImageView) holder.findView(R.id.img));
 
     }

@@ -23,7 +23,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
         RequestBuilder<?> requestOptions =Glide.with(getContext())
             .load(item.img)
-            .Q(R.mipmap.quesheng);
+            .placeholder(R.mipmap.quesheng);
         requestOptions.into((ImageView) holder.findView(R.id.img));
 
         holder.setText(R.id.name,item.name);
