@@ -47,14 +47,12 @@ public class RecyclerView extends ViewGroup {
         return itemAnimator;
     }
 
-    // addItemDecoration
-    public void k(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
 
-    // getChildAdapterPosition
-    public int h0(View child) {
+    public int getChildAdapterPosition(View child) {
         return indexOfChild(child);
     }
 

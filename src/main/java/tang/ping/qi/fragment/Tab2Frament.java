@@ -46,7 +46,7 @@ public class Tab2Frament extends AdFragment {
         topbar.setTitle("视频学习");
         adapter = new VideoAdapter(VideoModel.getData());
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 18), QMUIDisplayHelper.dp2px(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 18), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
