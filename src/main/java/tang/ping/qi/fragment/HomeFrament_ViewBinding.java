@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -12,7 +12,7 @@ import tang.ping.qi.R;
 
 public class HomeFrament_ViewBinding implements Unbinder {
     public HomeFrament_ViewBinding(HomeFrament frag, View parent) {
-        frag.topbar = c.c(parent, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        frag.draw = c.c(parent, R.id.draw, "field 'draw'", ImageView.class);
+        frag.topbar = Utils.findRequiredViewAsType(parent, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        frag.draw = Utils.findRequiredViewAsType(parent, R.id.draw, "field 'draw'", ImageView.class);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,9 +17,9 @@ import tang.ping.qi.R;
 public class Tab2Frament_ViewBinding implements Unbinder {
 
     public Tab2Frament_ViewBinding(Tab2Frament frament, View parent) {
-        frament.topbar = c.c(parent, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        frament.list = c.c(parent, R.id.list, "field 'list'", RecyclerView.class);
-        frament.shouye = c.c(parent, R.id.shouye, "field 'shouye'", ImageView.class);
-        frament.t1 = c.c(parent, R.id.title, "field 't1'", TextView.class);
+        frament.topbar = Utils.findRequiredViewAsType(parent, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        frament.list = Utils.findRequiredViewAsType(parent, R.id.list, "field 'list'", RecyclerView.class);
+        frament.shouye = Utils.findRequiredViewAsType(parent, R.id.shouye, "field 'shouye'", ImageView.class);
+        frament.t1 = Utils.findRequiredViewAsType(parent, R.id.title, "field 't1'", TextView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -14,8 +14,8 @@ import tang.ping.qi.R;
 public class Tab3Frament_ViewBinding implements Unbinder {
 
     public Tab3Frament_ViewBinding(Tab3Frament frament, View parent) {
-        frament.list = c.c(parent, R.id.list, "field 'list'", RecyclerView.class);
-        frament.list1 = c.c(parent, R.id.list1, "field 'list1'", RecyclerView.class);
-        frament.topbar = c.c(parent, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        frament.list = Utils.findRequiredViewAsType(parent, R.id.list, "field 'list'", RecyclerView.class);
+        frament.list1 = Utils.findRequiredViewAsType(parent, R.id.list1, "field 'list1'", RecyclerView.class);
+        frament.topbar = Utils.findRequiredViewAsType(parent, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
 }
