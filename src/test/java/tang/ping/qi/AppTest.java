@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
+
 import tang.ping.qi.activty.MainActivity;
 import tang.ping.qi.entity.ChannelIdConfig;
 import tang.ping.qi.entity.VideoModel;
@@ -47,8 +50,8 @@ public class AppTest {
     public void appStartsAndEachTabShowsItsPage() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals(main.getApplication(), App.getInstance());
-        assertTrue(m.f.i.p.getOkHttpClient().cookieJar() instanceof m.f.e.a);
-        assertEquals(10_000, m.f.i.p.getOkHttpClient().connectTimeoutMillis());
+        assertTrue(RxHttp.getOkHttpClient().cookieJar() instanceof CookieStore);
+        assertEquals(10_000, RxHttp.getOkHttpClient().connectTimeoutMillis());
         assertEquals(Integer.valueOf(11), ChannelIdConfig.getValue());
 
         List<String> tabs = Arrays.asList("绘画", "视频", "图库", "语录", "我的");

@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's CookieStore (m.f.e.a as this app names it; RxHttp is not served here): an OkHttp
-// cookie jar kept in a folder, one file of cookies per host.
-package m.f.e;
+// Stand-in for RxHttp's CookieStore (RxHttp is not served here): an OkHttp cookie jar kept in a folder,
+// one file of cookies per host.
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File dir;
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
     }
 
