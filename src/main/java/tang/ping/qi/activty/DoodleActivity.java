@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import cn.hzw.doodle.g_2;
+import cn.hzw.doodle.DoodleParams;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -36,7 +36,7 @@ public class DoodleActivity extends BaseActivity {
 
     private DoodleView doodleView;
 
-    public static void startForResult(Activity activity, g_2 params, int requestCode) {
+    public static void startForResult(Activity activity, DoodleParams params, int requestCode) {
         activity.startActivityForResult(new Intent(activity, DoodleActivity.class).putExtra(KEY_PARAMS, params), requestCode);
     }
 
@@ -47,12 +47,12 @@ public class DoodleActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        g_2 params = getIntent().getParcelableExtra(KEY_PARAMS);
+        DoodleParams params = getIntent().getParcelableExtra(KEY_PARAMS);
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.addLeftBackImageButton().setOnClickListener(view -> finish());
         topbar.setTitle("涂鸦");
         topbar.addRightTextButton("保存", R.id.qmui_dialog_edit_right_icon).setOnClickListener(view -> save());
-        doodleView = new DoodleView(this, BitmapFactory.decodeFile(params.a), params.l, params.i);
+        doodleView = new DoodleView(this, BitmapFactory.decodeFile(params.mImagePath), params.mPaintColor, params.mPaintUnitSize);
         ((FrameLayout) findViewById(R.id.container)).addView(doodleView);
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import butterknife.BindView;
 
-import cn.hzw.doodle.g_2;
+import cn.hzw.doodle.DoodleParams;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -53,12 +53,12 @@ public class HomeFrament extends AdFragment {
     private void handlePickedMedia(PickerMediaResutl result) {
         if (result.isPicker() && result.getRequestCode() == 1) {
             String imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
-            g_2 doodleParams = new g_2();
-            doodleParams.g = false;
-            doodleParams.a = imagePath;
-            doodleParams.i = 6.0F;
-            doodleParams.l = Color.RED;
-            doodleParams.m = true;
+            DoodleParams doodleParams = new DoodleParams();
+            doodleParams.mIsFullScreen = false;
+            doodleParams.mImagePath = imagePath;
+            doodleParams.mPaintUnitSize = 6.0F;
+            doodleParams.mPaintColor = Color.RED;
+            doodleParams.mSupportScaleItem = true;
 
             DoodleActivity.startForResult(getActivity(), doodleParams, 100);
         }
