@@ -12,10 +12,10 @@ public class AdSettings {
     }
 
     public static boolean isPersonalizedRecommendEnabled() {
-        return store().getBoolean2(KEY_PERSONALIZED_RECOMMEND, true);
+        return store().getBoolean(KEY_PERSONALIZED_RECOMMEND, true);
     }
 
     public static void setPersonalizedRecommendEnabled(boolean enabled) {
-        store().putBoolean2(KEY_PERSONALIZED_RECOMMEND, enabled);
+        store().putBoolean(KEY_PERSONALIZED_RECOMMEND, enabled);
     }
 }

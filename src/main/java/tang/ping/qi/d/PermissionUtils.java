@@ -56,7 +56,7 @@ public class PermissionUtils {
         PreferenceStore store = new PreferenceStore(activity, "quanxian");
         if (permissions != null && permissions.length > 0) {
             for (String permission : permissions) {
-                boolean hasDenied = store.getBoolean2(permission, false);
+                boolean hasDenied = store.getBoolean(permission, false);
                 if (hasDenied && !XXPermissions.isGranted(activity, permission)) {
                     Toast.makeText(activity, "相关权限被拒绝，该功能无法正常使用，请到设置界面开启权限", Toast.LENGTH_SHORT).show();
                     return;
@@ -80,7 +80,7 @@ public class PermissionUtils {
                         showPermissionDeniedDialog(activity, permissions);
                         handled = true;
                         for (String permission : permissions) {
-                            store.putBoolean2(permission, true);
+                            store.putBoolean(permission, true);
                         }
                     }
                 }
@@ -92,7 +92,7 @@ public class PermissionUtils {
                     showPermissionDeniedDialog(activity, permissions);
                     handled = true;
                     for (String permission : permissions) {
-                        store.putBoolean2(permission, true);
+                        store.putBoolean(permission, true);
                     }
                 }
             }

@@ -12,7 +12,7 @@ public class PreferenceStore {
         this.prefName = prefName;
     }
 
-    private SharedPreferences.Editor edit2() {
+    private SharedPreferences.Editor edit() {
         return this.getPreferences().edit();
     }
 
@@ -20,11 +20,11 @@ public class PreferenceStore {
         return this.context.getSharedPreferences(this.prefName, 0);
     }
 
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return this.getPreferences().getBoolean(key, defaultValue);
     }
 
-    public void putBoolean2(String key, boolean value) {
-        this.edit2().putBoolean(key, value).apply();
+    public void putBoolean(String key, boolean value) {
+        this.edit().putBoolean(key, value).apply();
     }
 }
