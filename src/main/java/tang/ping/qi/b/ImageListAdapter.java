@@ -1,9 +1,6 @@
 package tang.ping.qi.b;
 
-import android.widget.ImageView;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -20,10 +17,10 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, String item) {
 
-        RequestBuilder<?> requestOptions =Glide.with(getContext())
+        Glide.with(getContext())
             .load(item)
-            .placeholder(R.mipmap.quesheng);
-        requestOptions.into((ImageView) holder.findView(R.id.img));
+            .placeholder(R.mipmap.quesheng)
+            .into(holder.findView(R.id.img));
 
     }
 }

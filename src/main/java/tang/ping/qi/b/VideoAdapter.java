@@ -1,9 +1,6 @@
 package tang.ping.qi.b;
 
-import android.widget.ImageView;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -21,10 +18,10 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, VideoModel item) {
 
-        RequestBuilder<?> requestOptions =Glide.with(getContext())
+        Glide.with(getContext())
             .load(item.img)
-            .placeholder(R.mipmap.quesheng);
-        requestOptions.into((ImageView) holder.findView(R.id.img));
+            .placeholder(R.mipmap.quesheng)
+            .into(holder.findView(R.id.img));
 
         holder.setText(R.id.name,item.name);
         holder.setText(R.id.cishu,item.cishu);

@@ -15,7 +15,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import tang.ping.qi.R;
 import tang.ping.qi.activty.DoodleActivity;
 import tang.ping.qi.ad.AdFragment;
-import tang.ping.qi.entity.MediaModel;
 import tang.ping.qi.entity.PickerMediaParameter;
 import tang.ping.qi.entity.PickerMediaResutl;
 import tang.ping.qi.view.MediaPickerContract;
@@ -41,9 +40,9 @@ public class HomeFrament extends AdFragment {
         draw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeFrament.this.clickedView = view;
+                clickedView = view;
 
-                HomeFrament.this.showAd();
+                showAd();
             }
         });
         pickerLauncher = registerForActivityResult(new MediaPickerContract(), result -> handlePickedMedia(result));
@@ -52,7 +51,7 @@ public class HomeFrament extends AdFragment {
     // 单选图片后进入涂鸦界面
     private void handlePickedMedia(PickerMediaResutl result) {
         if (result.isPicker() && result.getRequestCode() == 1) {
-            String imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
+            String imagePath = result.getResultData().get(0).getPath();
             DoodleParams doodleParams = new DoodleParams();
             doodleParams.mIsFullScreen = false;
             doodleParams.mImagePath = imagePath;

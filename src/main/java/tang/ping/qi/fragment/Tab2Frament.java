@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -57,7 +58,7 @@ public class Tab2Frament extends AdFragment {
             }
         });
         // 设置头部封面图片
-        com.bumptech.glide.Glide.with(this.getContext()).load("https://gimg0.baidu.com/gimg/src=http%3A%2F%2Fpic.rmb.bdstatic.com%2F2e92df5ddcdf0638bd403064e4ee8ed2.jpeg&refer=http%3A%2F%2Fwww.baidu.com&app=0&size=f672_448&n=0&g=0n&q=80?sec=0&t=ecefa1c6fd3f33dacc8391060f43bf50").into(shouye);
+        Glide.with(getContext()).load("https://gimg0.baidu.com/gimg/src=http%3A%2F%2Fpic.rmb.bdstatic.com%2F2e92df5ddcdf0638bd403064e4ee8ed2.jpeg&refer=http%3A%2F%2Fwww.baidu.com&app=0&size=f672_448&n=0&g=0n&q=80?sec=0&t=ecefa1c6fd3f33dacc8391060f43bf50").into(shouye);
         t1.setText("怎样画现代办公室？商业插画步骤，张晓峰绘画教程");
         shouye.setOnClickListener(new View.OnClickListener() {
             @Override
