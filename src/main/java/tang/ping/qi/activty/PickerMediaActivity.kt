@@ -43,13 +43,13 @@ class PickerMediaActivity : BaseActivity() {
 
         // 2. 接收启动参数
         pickerMediaParameter =
-            intent.getParcelableExtra("PickerMediaOptions") ?: PickerMediaParameter()
+            intent.getParcelableExtra(PickerMediaParameter.PICKER_MEDIA) ?: PickerMediaParameter()
         title = when (pickerMediaParameter.type) {
-            1 -> {
+            PickerMediaParameter.TYPE_PICTURE -> {
                 "图片"
             }
 
-            2 -> {
+            PickerMediaParameter.TYPE_VIDEO -> {
                 "视频"
             }
 
@@ -59,7 +59,7 @@ class PickerMediaActivity : BaseActivity() {
         }
         findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("选择${title}")
         // 3. 设置列表适配器
-        val selectedItems = intent.getParcelableArrayListExtra<MediaModel>("PickerMedia")
+        val selectedItems = intent.getParcelableArrayListExtra<MediaModel>(PickerMediaParameter.PICKER_MEDIA_DATA)
         adapter = if (selectedItems.isNullOrEmpty()) {
             MediaPickerAdapter(ArrayList(), pickerMediaParameter.max)
         } else {
@@ -68,7 +68,7 @@ class PickerMediaActivity : BaseActivity() {
         adapter.setLimitListener(object : MediaPickerAdapter.LimitListener {
             override fun onLimitReached() {
                 val units =
-                    if (pickerMediaParameter.type == 1) "张" else "个"
+                    if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个"
                 val limitMessage = "最多${pickerMediaParameter.max}${units}${title}"
                 showTip(findViewById<QMUITopBarLayout>(ViewIds.topBar), limitMessage)
             }
@@ -114,11 +114,11 @@ class PickerMediaActivity : BaseActivity() {
         // 6. 根据传入类型执行对应的扫描方法
         findViewById<QMUIEmptyView>(ViewIds.emptyView).hide()
         when (pickerMediaParameter.type) {
-            1 -> {
+            PickerMediaParameter.TYPE_PICTURE -> {
                 loadImages()
             }
 
-            2 -> {
+            PickerMediaParameter.TYPE_VIDEO -> {
                 loadVideos()
             }
 
@@ -173,14 +173,14 @@ class PickerMediaActivity : BaseActivity() {
         val count = adapter.getSelectedItems().size
         if (count < pickerMediaParameter.min) {
             val limitMessage =
-                "最少${pickerMediaParameter.min}${if (pickerMediaParameter.type == 1) "张" else "个"}$title"
+                "最少${pickerMediaParameter.min}${if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个"}$title"
             showTip(findViewById<QMUITopBarLayout>(ViewIds.topBar), limitMessage)
             return
         }
         // 返回选中的数据
         val intent = Intent()
-        intent.putExtra("PickerMediaOptions", adapter.getSelectedItems())
-        setResult(1000, intent)
+        intent.putExtra(PickerMediaParameter.PICKER_MEDIA, adapter.getSelectedItems())
+        setResult(PickerMediaParameter.RESULT_OK, intent)
         finish()
     }
 }

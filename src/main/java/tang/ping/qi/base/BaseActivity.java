@@ -45,7 +45,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoadingDialog(String tip) {
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(tip);
         loadingDialog = builder.create();
         loadingDialog.show();

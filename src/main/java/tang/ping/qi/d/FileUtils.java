@@ -11,13 +11,13 @@ public class FileUtils {
         if (fileSize == 0L) {
             fileSizeString = "0B";
         } else if (fileSize < 1024L) {
-            fileSizeString = df.format((double) fileSize) + "B";
+            fileSizeString = df.format(fileSize) + "B";
         } else if (fileSize < 1048576L) {
-            fileSizeString = df.format((double) fileSize / 1024.0D) + "KB";
+            fileSizeString = df.format(fileSize / 1024.0D) + "KB";
         } else if (fileSize < 1073741824L) {
-            fileSizeString = df.format((double) fileSize / 1048576.0D) + "MB";
+            fileSizeString = df.format(fileSize / 1048576.0D) + "MB";
         } else {
-            fileSizeString = df.format((double) fileSize / 1.073741824E9D) + "GB";
+            fileSizeString = df.format(fileSize / 1.073741824E9D) + "GB";
         }
 
         return fileSizeString;

@@ -186,7 +186,7 @@ public class MediaScanner {
                     item.setSizeV(fileSize);
                     item.setSize(FileUtils.formatFileSize(fileSize));
                     item.setDuration(duration, durationStr);
-                    item.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.MIME_TYPE)));
+                    item.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)));
                     item.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH)));
                     item.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT)));
                     item.setFlag(2);

@@ -31,7 +31,7 @@ public final class ChannelIdConfig {
             TuplesKt.to("tecent",13), //腾讯
             TuplesKt.to("wandoujia",14),   //豌豆荚
             TuplesKt.to("three",15),  //三星
-            TuplesKt.to("baidu",0x10),  //百度
+            TuplesKt.to("baidu",16),  //百度
             TuplesKt.to("meizu",17)  //魅族
     );
 

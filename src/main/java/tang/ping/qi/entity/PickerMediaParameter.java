@@ -19,7 +19,7 @@ public class PickerMediaParameter implements Parcelable {
     private int type=TYPE_PICTURE;//1图片 2视频 3音频
     private int min=1;
     private int max=1;
-    private int requestCode=1001;
+    private int requestCode=DEFAULT_REQUEST_CODE;
     private final ArrayList<MediaModel>pickerData=new ArrayList<>();
 
     public PickerMediaParameter() {
